@@ -63,6 +63,7 @@ public class Player extends UniComponent<FrameLayout> implements ITXVodPlayListe
             File file = new File(videoCachePath);
             if (!file.exists()) {
                 try {
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -256,7 +257,6 @@ public class Player extends UniComponent<FrameLayout> implements ITXVodPlayListe
             fireEvent("onLoadingEnd", dataMap);
         } else {
             detailMap.put("eventId", event);
-            detailMap.put("detail", detailMap);
             dataMap.put("detail", detailMap);
             fireEvent("onPlayEvent", dataMap);
         }
