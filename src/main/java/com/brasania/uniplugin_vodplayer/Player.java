@@ -34,6 +34,7 @@ public class Player extends UniComponent<FrameLayout> implements ITXVodPlayListe
     TXCloudVideoView playerView;
     public ImageView posterImageView;
     private TXVodPlayer mVodPlayer;
+    private boolean mMuted;
     public Context mContext;
     public Player(UniSDKInstance uniSDKInstance, AbsVContainer parent, AbsComponentData basicComponentData) {
         super(uniSDKInstance, parent, basicComponentData);
@@ -150,6 +151,7 @@ public class Player extends UniComponent<FrameLayout> implements ITXVodPlayListe
 
     @UniComponentProp(name = "muted")
     public void setMuted(Boolean muted) {
+        mMuted = muted;
         mVodPlayer.setMute(muted);
     }
 
@@ -196,8 +198,8 @@ public class Player extends UniComponent<FrameLayout> implements ITXVodPlayListe
     @Override
     public void onActivityResume() {
         if (mVodPlayer!= null) {
-            // Unmutes on resume no matter what the muted prop was set to.
-            mVodPlayer.setMute(false);
+            // Restores the muted prop that onActivityPause overrode.
+            mVodPlayer.setMute(mMuted);
         }
         super.onActivityResume();
     }

@@ -160,12 +160,14 @@ public class PlayerTest {
     }
 
     @Test
-    public void mutedAndActivityPauseMuteAndResumeUnmutes() {
-        player.setMuted(true);
+    public void activityPauseMutesAndResumeRestoresMuted() {
+        player.onActivityPause();
         assertEquals("setMute[true]", lastTold());
         player.onActivityResume();
         assertEquals("setMute[false]", lastTold());
+        player.setMuted(true);
         player.onActivityPause();
+        player.onActivityResume();
         assertEquals("setMute[true]", lastTold());
     }
 
