@@ -47,21 +47,21 @@ public class Player extends UniComponent<FrameLayout> implements ITXVodPlayListe
         playerView = new TXCloudVideoView(context);
         posterImageView = new ImageView(context);
         // 初始化播放器配置
-        TXVodPlayConfig mPlayConfig = new TXVodPlayConfig();
+        TXVodPlayConfig playConfig = new TXVodPlayConfig();
         // getExternalCacheDir() can return null when external storage is unavailable; then no
         // cache folder is set, but the item limit below still applies.
-        File sdCardDir = context.getExternalCacheDir();
-        if (sdCardDir != null) {
-            String cacheFolderPath = sdCardDir.getPath() + "/video_cache";
-            mPlayConfig.setCacheFolderPath(cacheFolderPath);
+        File externalCacheDir = context.getExternalCacheDir();
+        if (externalCacheDir != null) {
+            String cacheFolderPath = externalCacheDir.getPath() + "/video_cache";
+            playConfig.setCacheFolderPath(cacheFolderPath);
 
             /**
              * 缓存目录下的 .nomedia 文件
              */
-            String videoCachePath = sdCardDir.getPath() + "/video_cache/.nomedia";
+            String noMediaPath = externalCacheDir.getPath() + "/video_cache/.nomedia";
             // A .nomedia file keeps media scanners from indexing the cached video files. If it
             // cannot be created, the error is only printed and playback setup continues.
-            File file = new File(videoCachePath);
+            File file = new File(noMediaPath);
             if (!file.exists()) {
                 try {
                     file.getParentFile().mkdirs();
@@ -71,11 +71,11 @@ public class Player extends UniComponent<FrameLayout> implements ITXVodPlayListe
                 }
             }
         }
-        mPlayConfig.setMaxCacheItems(100);
+        playConfig.setMaxCacheItems(100);
         //初始化播放器
         mVodPlayer = new TXVodPlayer(context);
         mVodPlayer.setPlayerView(playerView);
-        mVodPlayer.setConfig(mPlayConfig);
+        mVodPlayer.setConfig(playConfig);
 
         mVodPlayer.setVodListener(this);
 
