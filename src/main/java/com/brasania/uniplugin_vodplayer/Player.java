@@ -243,7 +243,7 @@ public class Player extends UniComponent<FrameLayout> implements ITXVodPlayListe
             if(mVodPlayer != null ) {
                 // Milliseconds become whole seconds by integer division, for example 4500 ms gives
                 // 4.
-                detailMap.put("currentTime",  (param.getInt("EVT_PLAY_PROGRESS_MS") / 1000));
+                detailMap.put("currentTime", param.getInt("EVT_PLAY_PROGRESS_MS") / 1000);
             }
             Log.d("vodplayer_", detailMap.toString());
             dataMap.put("detail", detailMap);
